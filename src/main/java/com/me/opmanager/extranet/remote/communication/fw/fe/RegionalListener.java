@@ -94,6 +94,7 @@ public class RegionalListener extends HttpServlet {
 			}catch(Exception e){
 				e.printStackTrace();
 				DistributedLogManager.DISTERR.fail("Exception in RegionalListener servlet while sending the data from the Central Server : "+e.getMessage(), null);
+				throw new ServletException("Exception in RegionalListener servlet while sending the data from the Central Server", e);
 			}finally{
 				if(ois != null){
 					try {

@@ -142,13 +142,13 @@ public class RegionalListenerTest {
 	}
 
 	@Test
-	public void uploadOfAnotherApplicationClassReachesNoModule() throws Exception {
+	public void uploadOfAnotherApplicationClassFailsAndReachesNoModule() throws Exception {
 		final boolean[] reached = {false};
 		SPPRegionalCommBE.getInstance().registerModule(TYPE, (dataObject, regionID) -> {
 			reached[0] = true;
 			return dataObject;
 		});
-		assertNull(answer(post(REGION, KEY, "Upload", new DataObject(TYPE, new Payload()))));
+		assertEquals(500, post(REGION, KEY, "Upload", new DataObject(TYPE, new Payload())).getResponseCode());
 		assertFalse(reached[0]);
 	}
 }
