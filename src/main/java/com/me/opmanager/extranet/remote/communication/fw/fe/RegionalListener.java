@@ -62,8 +62,7 @@ public class RegionalListener extends HttpServlet {
 		}
 		if(NmsUtil.isMSPCentral){
 			if(NmsUtil.getProbeWaitingResponse(regionID)){
-				String msg = "Success";
-				RegionalServerHandler.getInstance().updateProbeState(regionID, msg);
+				RegionalServerHandler.getInstance().updateProbeState(regionID, "Success");
 				NmsUtil.setProbeWaitingResponse(regionID, false);
 			}
 
@@ -77,8 +76,7 @@ public class RegionalListener extends HttpServlet {
 				/* Reads the data object sent by the region and hands it over to the central */
 				ois=new ITOMObjectInputStream(servReq.getInputStream());
 				ois.setClassName("com.me.opmanager.extranet.remote.communication.fw.DataObject");
-				Object object= ois.readObject();
-				DataObject dataObject = (DataObject)object;
+				DataObject dataObject = (DataObject)ois.readObject();
 				SPPRegionalCommAPI commApi = SPPRegionalCommBE.getInstance();
 				DataCollectionAudit.getInstance().increamentModuleDataCount(regionID,dataObject.getNotificationType()+"");
 				dataObject = commApi.transferDataToNOC(dataObject,regionID);
